@@ -30,19 +30,19 @@ public abstract class class_1665 extends class_1297 {
         double[] from = {method_23317(), method_23318(), method_23321()};
         method_5814(from[0] + velocity[0], from[1] + velocity[1], from[2] + velocity[2]);
         velocity[1] -= method_5740() ? 0 : 0.05;
+        double[] to = {method_23317(), method_23318(), method_23321()};
         for (class_1297 entity : method_37908().entities) {
-            if (entity instanceof class_1309 living && entity != owner && !entity.method_31481() && crosses(living, from)) {
+            if (entity instanceof class_1309 living && entity != owner && !entity.method_31481() && crosses(living, from, to)) {
                 method_7454(new class_3966(living));
                 return;
             }
         }
-        if (method_23318() <= 0) {
+        if (to[1] <= 0) {
             method_24920(new class_3965());
         }
     }
 
-    private boolean crosses(class_1309 entity, double[] from) {
-        double[] to = {method_23317(), method_23318(), method_23321()};
+    private static boolean crosses(class_1309 entity, double[] from, double[] to) {
         double half = entity.dimensions.width() / 2;
         for (double t = 0; t <= 1; t += 0.02) {
             double y = from[1] + (to[1] - from[1]) * t - entity.method_23318();
