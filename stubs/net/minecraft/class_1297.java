@@ -7,6 +7,7 @@ public abstract class class_1297 {
     private double y;
     private double z;
     private boolean removed;
+    public int field_6008;
 
     protected class_1297(class_1937 world) {
         this.world = world;

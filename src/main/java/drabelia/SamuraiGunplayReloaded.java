@@ -49,7 +49,7 @@ public class SamuraiGunplayReloaded implements ModInitializer {
         SamuraiGunplayReloaded_ENTITY_TYPE_KEY,
         FabricEntityTypeBuilder.create(class_1311.field_17715, SamuraiGunplayReloadedEntity::new)
             .dimensions(class_4048.method_18385(0.25F, 0.25F))
-            .trackRangeBlocks(8)
+            .trackRangeBlocks(64)
             .trackedUpdateRate(20)
             .build(SamuraiGunplayReloaded_ENTITY_TYPE_KEY)
     );

@@ -116,6 +116,8 @@ class SamuraiGunplayReloadedTest {
         item.method_7873(stack("KATANA", 12), mob, player);
         item.method_7873(stack("GUN", 12), mob, player);
         assertEquals(5, mob.method_6032());
+        item.method_7873(stack("KATANA", 12), mob, new class_1309(world, mob.dimensions, 20));
+        assertEquals(0, mob.method_6032());
     }
 
     @Test

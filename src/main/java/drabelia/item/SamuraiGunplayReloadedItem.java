@@ -216,7 +216,9 @@ public class SamuraiGunplayReloadedItem extends class_1792 {
         // Katana hits add KATANA_DAMAGE on top of the normal hit, applied only in a server world.
         // Gun-mode hits deal only the normal damage.
         if ("KATANA".equals(mode) && attacker.method_37908() instanceof class_3218 serverWorld) {
-            target.method_64397(serverWorld, serverWorld.method_48963().method_48802((class_1657) attacker), KATANA_DAMAGE);
+            target.field_6008 = 0;
+            target.method_64397(serverWorld, attacker instanceof class_1657 player ? serverWorld.method_48963().method_48802(player)
+                : serverWorld.method_48963().method_48812(attacker), KATANA_DAMAGE);
         }
         
         super.method_7873(stack, target, attacker);
