@@ -17,7 +17,7 @@ public class SamuraiGunplayReloadedEntity extends class_1665 {
 
     public SamuraiGunplayReloadedEntity(class_1299<? extends class_1665> entityType, class_1937 world) {
         super(entityType, world);
-        this.method_7438(8.0); // Set base damage using method_7438
+        this.method_7438(BULLET_DAMAGE); // Set base damage using method_7438
     }
 
     public SamuraiGunplayReloadedEntity(class_1937 world, class_1309 owner) {
@@ -25,13 +25,13 @@ public class SamuraiGunplayReloadedEntity extends class_1665 {
         this.method_7432(owner);
         // Starts at the owner's horizontal position, 0.1 below the height given by method_23320.
         this.method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
-        this.method_7438(8.0);
+        this.method_7438(BULLET_DAMAGE);
     }
 
     public SamuraiGunplayReloadedEntity(class_1937 world, double x, double y, double z) {
         super(SamuraiGunplayReloaded.SamuraiGunplayReloaded_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
-        this.method_7438(8.0);
+        this.method_7438(BULLET_DAMAGE);
     }
 
     // Create particle trail
